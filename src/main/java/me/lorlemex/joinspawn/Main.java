@@ -64,14 +64,14 @@ public class Main extends JavaPlugin implements Listener {
 					setSpawn(player.getLocation());
 					player.sendMessage(ChatColor.GREEN + "Changed spawn location.");
 
-				}else{
-					player.sendMessage(ChatColor.RED + "No permission.");
 				}
+			}else{
+				player.sendMessage(ChatColor.RED + "No permission.");
 			}
 		}
 
-		// Always true, so Bukkit never prints usage text; consoles and non-op players get no
-		// reply.
+		// Always true, so Bukkit never prints usage text; consoles and an op's unknown subcommand
+		// get no reply.
 		return true;
 	}
 
