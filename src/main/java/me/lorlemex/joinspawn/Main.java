@@ -23,9 +23,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void onJoin(PlayerJoinEvent event){
-		Player player = event.getPlayer();
-
-		loadPlayer(player);
+		loadPlayer(event.getPlayer());
 	}
 
 	public void loadPlayer(Player player){
